@@ -1,0 +1,4 @@
+// Stand-in for app library code: function objects.
+package d5
+
+abstract class i_2

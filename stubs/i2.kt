@@ -1,0 +1,6 @@
+// Stand-in for app library code: a yes or no listener.
+package i2
+
+interface N_2 {
+    fun d(value: Boolean)
+}
