@@ -124,7 +124,7 @@ class MixedHandler : of,
 
     constructor(data: ClipData?, flags: Int) {
         this.kind = 5
-        this.delegate = C2.e.o(data, flags)
+        this.delegate = ContentInfo.Builder(data!!, flags)
     }
 
     override fun c(): J.f_2 {
@@ -135,15 +135,15 @@ class MixedHandler : of,
     }
 
     override fun m(flags: Int) {
-        C2.e.x(delegate as ContentInfo.Builder, flags)
+        (delegate as ContentInfo.Builder).setFlags(flags)
     }
 
     override fun d(extras: Bundle?) {
-        C2.e.z(delegate as ContentInfo.Builder, extras)
+        (delegate as ContentInfo.Builder).setExtras(extras)
     }
 
     override fun l(uri: Uri?) {
-        C2.e.y(delegate as ContentInfo.Builder, uri)
+        (delegate as ContentInfo.Builder).setLinkUri(uri)
     }
 
     fun getSlot(which: Int): K.k_2? = null
