@@ -90,8 +90,7 @@ class MixedHandler : of,
         this.delegate = context.getSharedPreferences("com.google.android.gms.appid", 0)
         // The marker lives in the no-backup directory, so a restore brings the preferences back
         // without it.
-        val noBackupDir = A.a_2.c(context)
-        val marker = File(noBackupDir, "com.google.android.gms.appid-no-backup")
+        val marker = File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         // The marker is not backed up, so a missing marker next to stored data means a restore
         if (!marker.exists()) {
             try {
