@@ -1,10 +1,12 @@
 // Stand-in for app library code: flow collecting.
 package p5
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 interface d_2 {
-    fun i(collector: e?, continuation: U4.d_2?): Any?
+    fun i(collector: e?, continuation: Continuation<Any?>?): Any?
 }
 
 interface e {
@@ -12,7 +14,7 @@ interface e {
 }
 
 /** The state of one call of i: label r, result p, saved collector o and context m. */
-class a_2(@JvmField val a: d_2, private val completion: U4.d_2?) : U4.d_2 {
+class a_2(@JvmField val a: d_2, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     @JvmField
     var r = 0
 
@@ -30,7 +32,7 @@ class a_2(@JvmField val a: d_2, private val completion: U4.d_2?) : U4.d_2 {
         p = result
         r = r or Int.MIN_VALUE
         val outcome = runCatching { a.i(null, this) }
-        if (outcome.getOrNull() !== V4.a_2.COROUTINE_SUSPENDED) {
+        if (outcome.getOrNull() !== COROUTINE_SUSPENDED) {
             completion?.resumeWith(outcome)
         }
     }

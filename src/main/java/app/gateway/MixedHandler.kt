@@ -27,6 +27,9 @@ import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import org.json.JSONObject
 
 import p3.B_2
@@ -255,7 +258,7 @@ class MixedHandler : of,
 
     override fun i(
         collector: p5.e?,
-        continuation: U4.d_2?): Any? {
+        continuation: Continuation<Any?>?): Any? {
         // A resumed call carries the sign bit in its label; otherwise a new frame is started
         val frame: p5.a_2
         // If the sign bit is set on the label, the frame is being resumed; clearing it restores
@@ -267,7 +270,6 @@ class MixedHandler : of,
             frame = p5.a_2(this, continuation)
         }
         val result = frame.p
-        val suspended = V4.a_2.COROUTINE_SUSPENDED
         val safeCollector: W4.c_2
         when (frame.r) {
             0 -> {
@@ -278,8 +280,8 @@ class MixedHandler : of,
                     // The state is advanced before the call, so a resume continues at state 1 with
                     // the saved collector.
                     frame.r = 1
-                    if ((delegate as c5.p_2).f(collecting, frame) === suspended) {
-                        return suspended
+                    if ((delegate as c5.p_2).f(collecting, frame) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 } catch (t: Throwable) {
                     // The collector is released on failure as well as on normal completion.
@@ -301,7 +303,7 @@ class MixedHandler : of,
         }
         // Reached once the delegate finishes without suspending, or after resuming in state 1.
         safeCollector.l()
-        return S4.h_2.a
+        return Unit
     }
 
     override fun b(

@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +35,8 @@ class MixedHandlerTest {
     }
 
     /** A suspending block that runs body with the collector and the frame. */
-    private class Block(val body: (p5.e, U4.d_2) -> Any?) : W4.h_2() {
-        override fun f(a: Any?, b: Any?) = body(a as p5.e, b as U4.d_2)
+    private class Block(val body: (p5.e, Continuation<Any?>) -> Any?) : W4.h_2() {
+        override fun f(a: Any?, b: Any?) = body(a as p5.e, b as Continuation<Any?>)
     }
 
     private fun failed(code: Int) = c3.u0_2.A(S1.d_2(S1.Status(code)))
@@ -139,9 +140,9 @@ class MixedHandlerTest {
         assertEquals(listOf(1, 2), emitted)
 
         var saved: p5.e? = null
-        var frame: U4.d_2? = null
-        val suspending = MixedHandler(Block { into, resume -> saved = into; frame = resume; V4.a_2.COROUTINE_SUSPENDED })
-        assertSame(V4.a_2.COROUTINE_SUSPENDED, suspending.i(collector, completion))
+        var frame: Continuation<Any?>? = null
+        val suspending = MixedHandler(Block { into, resume -> saved = into; frame = resume; COROUTINE_SUSPENDED })
+        assertSame(COROUTINE_SUSPENDED, suspending.i(collector, completion))
         frame!!.resumeWith(Result.success(null))
         assertEquals(listOf(Result.success<Any?>(Unit)), outcomes)
         assertThrows(IllegalStateException::class.java) { saved!!.emit(3) }
