@@ -80,7 +80,7 @@ class MixedHandler : of,
 
     constructor(fileStore: f3.c_2) {
         this.kind = 18
-        this.delegate = File(fileStore.n as File?, "com.crashlytics.settings.json")
+        this.delegate = File(fileStore.n, "com.crashlytics.settings.json")
     }
 
     constructor(function: c5.l_2?) {
@@ -239,7 +239,7 @@ class MixedHandler : of,
     override fun e(call: Z.a_2,
         result: A4.n_2) {
         // Only the "check" method is answered; every other call is reported as not implemented.
-        if ("check" == call.m as String?) {
+        if ("check" == call.m) {
             result.b((delegate as V0.f_2).E())
             return
         }
