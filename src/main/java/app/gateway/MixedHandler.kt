@@ -71,7 +71,7 @@ class MixedHandler : of,
         this.kind = kind
         this.delegate = when (kind) {
             // The first factory is used on API 26 and later, the second on older releases.
-            6 -> if (Build.VERSION.SDK_INT >= 26) K.m_2(this) else K.l_2(this)
+            6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) K.m_2(this) else K.l_2(this)
             23 -> Handler(Looper.getMainLooper())
             28 -> q2.q_2()
             else -> ConcurrentHashMap<Any, Any>().also { AtomicInteger(0) }
@@ -90,7 +90,7 @@ class MixedHandler : of,
 
     constructor(context: Context) {
         this.kind = 9
-        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", 0)
+        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         // The marker lives in the no-backup directory, so a restore brings the preferences back
         // without it.
         val marker = File(context.noBackupFilesDir, "com.google.android.gms.appid-no-backup")
@@ -112,7 +112,7 @@ class MixedHandler : of,
             } catch (e: IOException) {
                 // Failing to create the marker is logged only at debug level and leaves the
                 // preferences untouched.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
@@ -202,14 +202,14 @@ class MixedHandler : of,
      * never thrown.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var fileInputStream: FileInputStream? = null
         try {
             val settingsFile = delegate as File
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
                 return null
