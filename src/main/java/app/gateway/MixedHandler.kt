@@ -25,7 +25,6 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.StringWriter
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -65,7 +64,7 @@ class MixedHandler : of,
 
     /**
      * Kinds 6, 23 and 28 build their own delegate; every other kind gets an empty
-     * ConcurrentHashMap, and the AtomicInteger created alongside it is discarded.
+     * ConcurrentHashMap.
      */
     constructor(kind: Int) {
         this.kind = kind
@@ -74,7 +73,7 @@ class MixedHandler : of,
             6 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) K.m_2(this) else K.l_2(this)
             23 -> Handler(Looper.getMainLooper())
             28 -> q2.q_2()
-            else -> ConcurrentHashMap<Any, Any>().also { AtomicInteger(0) }
+            else -> ConcurrentHashMap<Any, Any>()
         }
     }
 
@@ -160,8 +159,7 @@ class MixedHandler : of,
     fun onActionResult(actionId: Int, requestCode: Int, data: Bundle?): Boolean = false
 
     override fun onSuccess() {
-        val source = delegate as q2.i_2
-        source.b(null)
+        (delegate as q2.i_2).b(null)
     }
 
     override fun s(classId: p3.f_2?, companionObject: Any?, tag: Any?): Any? {
@@ -346,9 +344,8 @@ class MixedHandler : of,
         if (menu === delegate.n) {
             return false
         }
-        val p = delegate.p
         // With no listener, the menu is treated as not handled.
-        return p?.j(menu) ?: false
+        return delegate.p?.j(menu) ?: false
     }
 
     override fun k(
