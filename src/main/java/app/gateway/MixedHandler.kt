@@ -339,13 +339,13 @@ class MixedHandler : of,
     }
 
     override fun j(menu: j.h_2?): Boolean {
-        val delegate = delegate as k.h_2
-        // The delegate's own menu is never forwarded and always reports false.
-        if (menu === delegate.n) {
+        val presenter = delegate as k.h_2
+        // The presenter's own menu is never forwarded and always reports false.
+        if (menu === presenter.n) {
             return false
         }
         // With no listener, the menu is treated as not handled.
-        return delegate.p?.j(menu) ?: false
+        return presenter.p?.j(menu) ?: false
     }
 
     override fun k(
