@@ -3,4 +3,4 @@ package Y3
 
 interface b_2 : R4.a_2
 
-class c_2(@JvmField val l: Any?)
+class c_2(@JvmField val l: android.content.Context)

@@ -312,7 +312,7 @@ class MixedHandler : of,
     override fun get(): Any? {
         when (kind) {
             12 -> {
-                val appContext = (delegate as Y3.c_2).l as Context
+                val appContext = (delegate as Y3.c_2).l
                 // Kind 12 builds its value from the application context; any other kind reads a
                 // store from the delegate provider.
                 return W.e.a(MixedHandler(V3.r_2.o), V3.s_2(appContext, 1))
@@ -384,7 +384,7 @@ class MixedHandler : of,
                         }
                     }
                 } else {
-                    return (source.n as e2.e).a()
+                    return source.n.a()
                 }
             } else {
                 return result
