@@ -42,7 +42,7 @@ class MixedHandlerTest {
     private fun failed(code: Int) = c3.u0_2.A(S1.d_2(S1.Status(code)))
 
     @Test
-    fun j1ContentInfoCarriesClipFlagsExtrasAndLink() {
+    fun contentInfoCarriesClipFlagsExtrasAndLink() {
         val clip = ClipData.newPlainText("label", "text")
         val extras = Bundle()
         val link = Uri.parse("content://gateway/link")
@@ -55,7 +55,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j2AccessibilityProviderOnNewReleases() {
+    fun accessibilityProviderOnNewReleases() {
         val handler = MixedHandler(6)
         assertSame(handler, (handler.delegate as K.m_2).a)
         assertNull(handler.getSlot(0) ?: handler.resolveSlot(0))
@@ -63,7 +63,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j3SuccessCompletesTheTaskWithNull() {
+    fun successCompletesTheTaskWithNull() {
         val handler = MixedHandler(28)
         handler.onSuccess()
         val task = handler.delegate as q2.q_2
@@ -72,7 +72,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j4AppSetIdFallsBackOrFailsByStatus() {
+    fun appSetIdFallsBackOrFailsByStatus() {
         val alternative = q2.q_2()
         val handler = MixedHandler(e2.h_2(object : e2.e { override fun a() = alternative }), 0)
         val succeeded = q2.q_2().apply { b("id") }
@@ -86,7 +86,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j5RestoreClearsPreferencesOnce() {
+    fun restoreClearsPreferencesOnce() {
         val preferences = app.getSharedPreferences("com.google.android.gms.appid", 0)
         preferences.edit().putString("token", "old").commit()
         MixedHandler(app)
@@ -97,7 +97,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j6CachedSettingsAreReadOrNull() {
+    fun cachedSettingsAreReadOrNull() {
         val handler = MixedHandler(f3.c_2(app.filesDir))
         assertNull(handler.readCachedSettings())
         val file = File(app.filesDir, "com.crashlytics.settings.json")
@@ -108,7 +108,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j7JsonTextOfMapsListsAndEncodedObjects() {
+    fun jsonTextOfMapsListsAndEncodedObjects() {
         fun encode(dropNulls: Boolean, value: Any?) = MixedHandler(F3.d_2(
             mapOf(Pair::class.java to { pair: Any, encoder: F3.e ->
                 encoder.b.name("first")
@@ -124,14 +124,14 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j8ResolverHandsTheCompleterToTheFunction() {
+    fun resolverHandsTheCompleterToTheFunction() {
         val completer = S.b_2()
         val function = object : d5.i_2(), c5.l_2 { override fun h(p: Any?) = listOf(p) }
         assertEquals(listOf(completer), MixedHandler(function).b(completer))
     }
 
     @Test
-    fun j9FlowCollectEmitsSuspendsAndReleases() {
+    fun flowCollectEmitsSuspendsAndReleases() {
         val emitted = mutableListOf<Any?>()
         val collector = object : p5.e { override fun emit(value: Any?) { emitted += value } }
         val outcomes = mutableListOf<Result<Any?>>()
@@ -157,7 +157,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j10ProvidersBuildTheStoreFromTheAppContext() {
+    fun providersBuildTheStoreFromTheAppContext() {
         val provider = MixedHandler(Y3.c_2(app), 12)
         val store = provider.get() as S.i_2
         assertSame(app, store.b.a)
@@ -166,7 +166,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j11OnlyCheckIsAnswered() {
+    fun onlyCheckIsAnswered() {
         val answers = Answers()
         val handler = MixedHandler(object : V0.f_2 { override fun E() = true }, 0)
         handler.e(Z.a_2("check"), answers)
@@ -175,7 +175,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j12EventIsReportedOrRefused() {
+    fun eventIsReportedOrRefused() {
         val answers = Answers()
         MixedHandler(answers, 7).onEvent(M2.e(3, "details"))
         assertEquals(listOf(listOf(null, "3", "details")), answers.seen)
@@ -185,7 +185,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j13MenuCallbacks() {
+    fun menuCallbacks() {
         val root = j.h_2()
         val own = j.h_2()
         val rootClosedWhenHeard = mutableListOf<Boolean>()
@@ -202,7 +202,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j14LocalizedStringFromTheAppResources() {
+    fun localizedStringFromTheAppResources() {
         val handler = MixedHandler(B4.a_2(app), 0)
         assertEquals("Gateway", handler.getLocalizedString("app_name", null))
         assertEquals("Zugang", handler.getLocalizedString("app_name", "de"))
@@ -210,7 +210,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j15RemoveItemAtRemovesThatChild() {
+    fun removeItemAtRemovesThatChild() {
         val list = RecyclerView(app)
         val second = View(app)
         list.addView(View(app))
@@ -220,7 +220,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j16AdEventReachesTheHostsAd() {
+    fun adEventReachesTheHostsAd() {
         var done = 0
         MixedHandler(AdHost(object : Ad() { override fun Y() { done++ } }), 0).n("category", 1, "label", true)
         MixedHandler(AdHost(null), 0).n("category", 1, "label", true)
@@ -228,7 +228,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j17LookupForwardsOnlyWithoutCompanion() {
+    fun lookupForwardsOnlyWithoutCompanion() {
         val handler = MixedHandler(object : s3.d_2 {
             override fun s(classId: p3.f_2?, companionObject: Any?, tag: Any?) = listOf(classId, companionObject, tag)
         }, 0)
@@ -238,7 +238,7 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j18CallIsDispatchedWithTheSecondKey() {
+    fun callIsDispatchedWithTheSecondKey() {
         val handed = mutableListOf<p3.h_2>()
         val handler = MixedHandler(object : p3.m_2 { override fun q(handler: p3.h_2) { handed += handler } }, 0)
         val call = u3.g_2()
@@ -249,12 +249,12 @@ class MixedHandlerTest {
     }
 
     @Test
-    fun j19JoinTagged() {
+    fun joinTagged() {
         assertEquals("a|T|b|*", MixedHandler.joinTagged("a", "b"))
     }
 
     @Test
-    fun j20OtherKindsAndTheWrongRole() {
+    fun otherKindsAndTheWrongRole() {
         assertSame(Looper.getMainLooper(), (MixedHandler(23).delegate as Handler).looper)
         assertEquals(ConcurrentHashMap<Any, Any>(), MixedHandler(20).delegate)
         assertThrows(ClassCastException::class.java) { MixedHandler(20).onSuccess() }
